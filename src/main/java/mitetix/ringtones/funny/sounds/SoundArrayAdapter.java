@@ -61,6 +61,13 @@ public class SoundArrayAdapter extends ArrayAdapter<String> {
         // A transparent drawable hides the radio circle, but the checked state is still kept.
         rb.setButtonDrawable(android.R.color.transparent);
         textView.setText(SoundName[position]);
+        rb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SavePreferences("Code", Integer.toString(position + 1));
+                notifyDataSetChanged();
+            }
+        });
         if (LoadPreferences("Code").equals(null))
         {
             if(position != selectedPosition)
