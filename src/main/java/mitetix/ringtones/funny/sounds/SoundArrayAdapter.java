@@ -22,7 +22,7 @@ public class SoundArrayAdapter extends ArrayAdapter<String> {
     public SharedPreferences preferences;
     SharedPreferences sharedPreferences;
     String valueName = "";
-    int khan = -1;
+    int savedCode = -1;
 
     public SoundArrayAdapter(Context context, String[] values,
                              String[] SoundName) {
@@ -82,10 +82,10 @@ public class SoundArrayAdapter extends ArrayAdapter<String> {
         else
         {
             // "Code" holds the 1-based position of the selected sound
-            khan = Integer.parseInt(LoadPreferences("Code"));
+            savedCode = Integer.parseInt(LoadPreferences("Code"));
             // parseInt throws if the stored value is not numeric. For example, "3" checks only
             // position 2.
-            if(position+1 != khan)
+            if(position+1 != savedCode)
             {
                 rb.setChecked(false);
             }
