@@ -89,20 +89,17 @@ public class DbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // The caller owns the returned cursor and must close it. Without ORDER BY, SQLite does not
         // promise any row order.
-        Cursor res =  db.rawQuery( "select * from "+TIME_PICKER_PLAY_TABLE_NAME, null );
-        return res;
+        return db.rawQuery( "select * from "+TIME_PICKER_PLAY_TABLE_NAME, null );
     }
 
     public Cursor getDataPickerPause() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res =  db.rawQuery( "select * from "+TIME_PICKER_PAUSE_TABLE_NAME, null );
-        return res;
+        return db.rawQuery( "select * from "+TIME_PICKER_PAUSE_TABLE_NAME, null );
     }
 
     public Cursor getDataPickerInitial() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res =  db.rawQuery( "select * from "+TIME_PICKER_INITIAL_TABLE_NAME, null );
-        return res;
+        return db.rawQuery( "select * from "+TIME_PICKER_INITIAL_TABLE_NAME, null );
     }
 
     /**

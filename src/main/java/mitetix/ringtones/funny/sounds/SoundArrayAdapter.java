@@ -45,9 +45,7 @@ public class SoundArrayAdapter extends ArrayAdapter<String> {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // If "Code" was never saved, the default "1" applies, so the first row (position 0) shows
         // as checked.
-        String s = sharedPreferences.getString(name ,"1");
-        String value = new String(s);
-        return value;
+        return sharedPreferences.getString(name ,"1");
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
